@@ -2,9 +2,6 @@
 package org.jkiss.utils;
 
 public final class CommonUtils {
-    private CommonUtils() {
-    }
-
     public static boolean isEmpty(String value) {
         return value == null || value.isEmpty();
     }

@@ -17,9 +17,6 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
 
 public final class UIUtils {
-    private UIUtils() {
-    }
-
     public static Composite createComposite(Composite parent, int columns) {
         Composite composite = new Composite(parent, SWT.NONE);
         composite.setLayout(new GridLayout(columns, false));
@@ -46,19 +43,15 @@ public final class UIUtils {
     }
 
     public static void setDefaultTextControlWidthHint(Control control) {
-        if (control.getLayoutData() instanceof GridData) {
-            ((GridData) control.getLayoutData()).widthHint = getFontHeight(control.getFont()) * 20;
-        }
+        ((GridData) control.getLayoutData()).widthHint = getFontHeight(control.getFont()) * 20;
     }
 
     public static int getFontHeight(Font font) {
         GC gc = new GC(Display.getCurrent());
-        try {
-            gc.setFont(font);
-            return gc.getFontMetrics().getHeight();
-        } finally {
-            gc.dispose();
-        }
+        gc.setFont(font);
+        int height = gc.getFontMetrics().getHeight();
+        gc.dispose();
+        return height;
     }
 
     public static VerifyListener getIntegerVerifyListener(Locale locale) {
@@ -66,7 +59,7 @@ public final class UIUtils {
     }
 
     public static void createEmptyLabel(Composite parent, int horizontalSpan, int verticalSpan) {
-        Label label = new Label(parent, SWT.NONE);
-        label.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, horizontalSpan, verticalSpan));
+        new Label(parent, SWT.NONE).setLayoutData(
+                new GridData(SWT.FILL, SWT.FILL, false, false, horizontalSpan, verticalSpan));
     }
 }

@@ -8,9 +8,6 @@ import org.jkiss.dbeaver.model.DBPDataSourceContainer;
 
 public abstract class ConnectionPageWithAuth extends DialogPage {
 
-    /**
-     * The dialog that shows the page.
-     */
     public interface Site {
         DBPDataSourceContainer getActiveDataSource();
 
