@@ -40,7 +40,7 @@ public class CouchDBConnectionPage extends ConnectionPageWithAuth
     /**
      * Database name
      */
-    private Text bucketNameText;
+    private Text databaseNameText;
 
     @Override
     public void createControl(Composite composite) {
@@ -92,13 +92,13 @@ public class CouchDBConnectionPage extends ConnectionPageWithAuth
         nodePortText.addModifyListener(textListener);
 
         // Database name
-        bucketNameText = UIUtils.createLabelText(
+        databaseNameText = UIUtils.createLabelText(
                 serverGroup, "Database", "", SWT.BORDER);
-        bucketNameText
+        databaseNameText
                 .setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
-        UIUtils.setDefaultTextControlWidthHint(bucketNameText);
-        bucketNameText.addModifyListener(textListener);
-        bucketNameText.setText("");
+        UIUtils.setDefaultTextControlWidthHint(databaseNameText);
+        databaseNameText.addModifyListener(textListener);
+        databaseNameText.setText("");
         // The grid has 4 columns and each label and text pair takes 2. Node and Port fill row one,
         // and Database plus this 2-cell filler completes row two.
         UIUtils.createEmptyLabel(serverGroup, 2, 1);
@@ -125,7 +125,7 @@ public class CouchDBConnectionPage extends ConnectionPageWithAuth
         }
         nodeAddressText.setText(hostName);
         nodePortText.setText(portNumber);
-        bucketNameText.setText(CommonUtils.notEmpty(connectionInfo.getDatabaseName()));
+        databaseNameText.setText(CommonUtils.notEmpty(connectionInfo.getDatabaseName()));
         super.loadSettings();
         // Set last, after super.loadSettings, so loading the inherited fields does not refresh the
         // buttons halfway through.
@@ -139,7 +139,7 @@ public class CouchDBConnectionPage extends ConnectionPageWithAuth
         // Values are trimmed, so a field holding only whitespace is saved as an empty string.
         connectionInfo.setHostName(nodeAddressText.getText().trim());
         connectionInfo.setHostPort(nodePortText.getText().trim());
-        connectionInfo.setDatabaseName(bucketNameText.getText().trim());
+        connectionInfo.setDatabaseName(databaseNameText.getText().trim());
         super.saveSettings(dataSource);
     }
 
